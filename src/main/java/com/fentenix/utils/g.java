@@ -1,0 +1,11 @@
+package com.fentenix.utils;
+
+/**
+ * Request switches of the pay SDK.
+ */
+public class g {
+	/**
+	 * When true, each request carries the header fentenix-secret: no.
+	 */
+	public static boolean a = false;
+}
