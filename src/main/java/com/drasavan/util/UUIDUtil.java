@@ -137,7 +137,7 @@ public class UUIDUtil {
 		String result = null;
 		try {
 			MessageDigest md = MessageDigest.getInstance("MD5");
-			md.update(sourceStr.getBytes(), 0, sourceStr.length());
+			md.update(sourceStr.getBytes());
 			// Leading zero nibbles are dropped, so the hex string can be shorter than 32
 			// characters.
 			result = new BigInteger(1, md.digest()).toString(16);
