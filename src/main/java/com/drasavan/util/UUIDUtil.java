@@ -24,10 +24,6 @@ public class UUIDUtil {
 				+ " 6 " + Build.ID + " 7 " + Build.MANUFACTURER + " 8 "
 				+ Build.MODEL + " 9 " + Build.PRODUCT + " a " + Build.TAGS
 				+ " b " + Build.TYPE + " c " + Build.USER);
-		System.out.println("T=" + getTelephonySerial(context));
-		System.out.println("W=" + getWifiMAC(context));
-		System.out.println("I=" + getAndroidID(context));
-		System.out.println("S=" + getSystemSerial());
 
 		// Concatenation order is part of the identifier, so reordering these pieces changes every
 		// stored UUID. A null piece is appended as "null".

@@ -147,14 +147,16 @@ public class HttpConnectWrapper {
 
                     // Decoded text is collected 1024 chars at a time until read returns -1.
                     char[] charArray = new char[1024];
-                    while ((writeSize_Decompress = inputReader.read(charArray)) != -1) {
-                        destStr_zip.append(new String(charArray, 0, writeSize_Decompress));
+                    try {
+                        while ((writeSize_Decompress = inputReader.read(charArray)) != -1) {
+                            destStr_zip.append(new String(charArray, 0, writeSize_Decompress));
+                        }
+                        result = destStr_zip.toString();
+                    } finally {
+                        //关闭流
+                        zipUnCompressStream.close();
+                        inputReader.close();
                     }
-                    result = destStr_zip.toString();
-
-                    //关闭流
-                    zipUnCompressStream.close();
-                    inputReader.close();
 
                 }
                 else  //未压缩格式数据
@@ -174,7 +176,15 @@ public class HttpConnectWrapper {
 	{
 		m.c("请求数据enc：" + enc);
 
-		String responseResult = executeRequest(url,enc, header, http_enc_flag);
+		String responseResult;
+		try {
+			responseResult = executeRequest(url,enc, header, http_enc_flag);
+		} finally {
+			// Each call makes its own client, so its connections are released here.
+			if (httpClient != null) {
+				httpClient.getConnectionManager().shutdown();
+			}
+		}
 		m.c("应答响应enc：" + responseResult);
 
 		// Callers get either a non-empty string or null, never "".

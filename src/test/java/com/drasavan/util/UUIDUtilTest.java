@@ -1,17 +1,22 @@
 package com.drasavan.util;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
+import android.provider.Settings;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowBuild;
+
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
 
 @RunWith(RobolectricTestRunner.class)
 public class UUIDUtilTest {
@@ -22,6 +27,20 @@ public class UUIDUtilTest {
         String uuid = UUIDUtil.getDeviceUUID(context);
         assertEquals(uuid, UUIDUtil.getDeviceUUID(context));
         assertTrue(uuid, uuid.matches("[0-9a-f]+"));
+    }
+
+    @Test
+    public void deviceUUIDKeepsTheIdentifiersOutOfTheLog() {
+        Settings.Secure.putString(context.getContentResolver(), Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60789");
+        ByteArrayOutputStream log = new ByteArrayOutputStream();
+        PrintStream out = System.out;
+        System.setOut(new PrintStream(log, true));
+        try {
+            UUIDUtil.getDeviceUUID(context);
+        } finally {
+            System.setOut(out);
+        }
+        assertFalse(log.toString(), log.toString().contains("a1b2c3d4e5f60789"));
     }
 
     @Test
