@@ -14,13 +14,12 @@ import java.util.zip.GZIPOutputStream;
  * Stand-in for the pay gateway, the billing server that HttpConnectWrapper posts to and that can't
  * be had here: a loopback HTTP server whose one path, /pay, answers each POST with the very body it
  * received, gzip-compressed when the request accepts gzip and the body is 1024 bytes or more. It
- * keeps the latest request for a test to read, holds no orders and never confirms a payment. Any
- * other path gets the server's own 404.
+ * keeps the latest request's headers for a test to read, holds no orders and never confirms a
+ * payment. Any other path gets the server's own 404.
  */
 public class PayGateway {
     private final HttpServer server;
     private volatile Headers lastHeaders;
-    private volatile byte[] lastBody;
 
     public PayGateway() throws IOException {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
@@ -45,15 +44,9 @@ public class PayGateway {
         return lastHeaders == null ? null : lastHeaders.getFirst(name);
     }
 
-    /** The body of the latest request. */
-    public byte[] body() {
-        return lastBody;
-    }
-
     private void pay(HttpExchange exchange) throws IOException {
         byte[] body = exchange.getRequestBody().readAllBytes();
         lastHeaders = exchange.getRequestHeaders();
-        lastBody = body;
         if (body.length == 0) {
             exchange.sendResponseHeaders(200, -1);
             exchange.close();
