@@ -2,8 +2,8 @@ package com.fentenix.b;
 
 import android.text.TextUtils;
 
-import com.fentenix.utils.g;
-import com.fentenix.utils.m;
+import com.fentenix.utils.LogUtil;
+import com.fentenix.utils.RequestConfig;
 
 import java.io.BufferedInputStream;
 import java.io.IOException;
@@ -81,8 +81,8 @@ public class HttpConnectWrapper {
 			try {
 				httpPost.addHeader("Host", new URL("http://pay-gateway.example:6500").getHost());
 			} catch (Exception e) {
-				m.a("-----******HttpConnectWrapper 获取host失败*******-----");
-				m.a("" + e.toString());
+				LogUtil.debug("-----******HttpConnectWrapper 获取host失败*******-----");
+				LogUtil.debug("" + e.toString());
 			}
 		}
 
@@ -109,12 +109,12 @@ public class HttpConnectWrapper {
 		}
 
 		//头部添加不加密参数
-		if(g.a){
+		if(RequestConfig.noSecret){
 			httpPost.setHeader("fentenix-secret", "no");
 		}
 
         httpResponse = httpClient.execute(httpPost);
-        m.a("httpResponse code:" + httpResponse.getStatusLine().getStatusCode());
+        LogUtil.debug("httpResponse code:" + httpResponse.getStatusLine().getStatusCode());
         //请求和响应都成功了
         if (httpResponse.getStatusLine().getStatusCode() == HttpStatus.SC_OK){
             Header[] contentE = httpResponse.getHeaders("Content-Encoding");
@@ -136,7 +136,7 @@ public class HttpConnectWrapper {
                 {
                     InputStream inputSreamFromHttpResponses = httpResponse.getEntity().getContent();// .getContent()方法返回文本的InputStream
 
-                    m.a("  .......... gzip  解压 .......... :");
+                    LogUtil.debug("  .......... gzip  解压 .......... :");
 
                     // 这里解压注意使用GZIPInputStream，不能使用InflaterInputStream
                     InputStream  zipUnCompressStream = new GZIPInputStream(new BufferedInputStream(inputSreamFromHttpResponses));
@@ -174,7 +174,7 @@ public class HttpConnectWrapper {
 	   
 	public final String request(String url, String enc, Hashtable header, int http_enc_flag) throws IOException
 	{
-		m.c("请求数据enc：" + enc);
+		LogUtil.info("请求数据enc：" + enc);
 
 		String responseResult;
 		try {
@@ -185,7 +185,7 @@ public class HttpConnectWrapper {
 				httpClient.getConnectionManager().shutdown();
 			}
 		}
-		m.c("应答响应enc：" + responseResult);
+		LogUtil.info("应答响应enc：" + responseResult);
 
 		// Callers get either a non-empty string or null, never "".
 		if(TextUtils.isEmpty(responseResult)){

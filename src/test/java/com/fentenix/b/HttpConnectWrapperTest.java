@@ -3,7 +3,7 @@ package com.fentenix.b;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
-import com.fentenix.utils.g;
+import com.fentenix.utils.RequestConfig;
 
 import org.json.JSONObject;
 import org.junit.After;
@@ -49,11 +49,11 @@ public class HttpConnectWrapperTest {
     public void headersFollowFlagSignAndSecretSwitch() throws IOException {
         Hashtable<String, String> sign = new Hashtable<String, String>();
         sign.put("sign", "3f2a9c");
-        g.a = true;
+        RequestConfig.noSecret = true;
         try {
             new HttpConnectWrapper().request(gateway.url(), "{}", sign, 1);
         } finally {
-            g.a = false;
+            RequestConfig.noSecret = false;
         }
         assertEquals("pay-gateway.example", gateway.header("Host"));
         assertEquals("3f2a9c", gateway.header("Body-Sign"));

@@ -5,14 +5,14 @@ import android.util.Log;
 /**
  * Log output of the pay SDK, under one tag.
  */
-public class m {
+public class LogUtil {
 	private static final String TAG = "fentenix";
 
-	public static void a(String msg) {
+	public static void debug(String msg) {
 		Log.d(TAG, msg);
 	}
 
-	public static void c(String msg) {
+	public static void info(String msg) {
 		Log.i(TAG, msg);
 	}
 }

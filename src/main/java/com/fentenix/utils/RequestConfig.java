@@ -3,9 +3,9 @@ package com.fentenix.utils;
 /**
  * Request switches of the pay SDK.
  */
-public class g {
+public class RequestConfig {
 	/**
 	 * When true, each request carries the header fentenix-secret: no.
 	 */
-	public static boolean a = false;
+	public static boolean noSecret = false;
 }
