@@ -64,11 +64,11 @@ public class UUIDUtil {
 
 		try {
 			// Reads "ro.serialno" by reflection. Any failure keeps the "unknown" default.
-			Class try1 = Class.forName("android.os.SystemProperties");
-			Method mtd = try1.getMethod("get", new Class[] { String.class,
-					String.class });
-			serial = (String) mtd.invoke(try1, new Object[] { "ro.serialno",
-					"unknown" });
+			Class systemProperties = Class.forName("android.os.SystemProperties");
+			Method mtd = systemProperties.getMethod("get", String.class,
+					String.class);
+			serial = (String) mtd.invoke(systemProperties, "ro.serialno",
+					"unknown");
 		} catch (Exception e) {
 			// ignore
 		}

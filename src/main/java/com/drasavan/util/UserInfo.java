@@ -11,7 +11,7 @@ public class UserInfo extends APIInfo{
 	private String PartnerUserName;
 	private String PartnerUserID;
 	private String NickName;
-	private String UserType="30";
+	private String UserType=USER_TYPE_CHANNEL;
 	private String TokenKey;
 	public final static String USER_TYPE_CHANNEL = "30";
 	/**

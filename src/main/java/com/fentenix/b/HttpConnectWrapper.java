@@ -82,7 +82,7 @@ public class HttpConnectWrapper {
 				httpPost.addHeader("Host", new URL("http://pay-gateway.example:6500").getHost());
 			} catch (Exception e) {
 				LogUtil.debug("-----******HttpConnectWrapper 获取host失败*******-----");
-				LogUtil.debug("" + e.toString());
+				LogUtil.debug(e.toString());
 			}
 		}
 
