@@ -17,7 +17,7 @@ import java.util.Hashtable;
 import stubs.PayGateway;
 
 /**
- * Calls each job of the library once and prints what it gives: mvn -B test -Dtest=SdkExample
+ * Makes each public call of the library once and prints what it gives: mvn -B test -Dtest=SdkExample
  */
 @RunWith(RobolectricTestRunner.class)
 public class SdkExample {
